@@ -533,6 +533,10 @@ public class Game implements GameWindowCallbackIF {
 	 * Notification that the player has died.
 	 */
 	public void notifyDeath() {
+        // several hits in one frame are one death
+        if(waitingForKeyPress){
+            return;
+        }
         // if the dying sound isn't playing yet
         if(!audioSonaDie.isPlaying()){
             AudioManager.get().playSound(audioSonaDie);

@@ -6,6 +6,9 @@ import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -38,14 +41,41 @@ public class GameDriver {
 	}
 
 	/**
-	 * Begin a level from the title screen
+	 * Begin a level from the title screen, or the retry or pause screen
 	 * 
 	 * @param level The level to begin at
 	 */
 	public static void startLevel(int level) throws Exception {
+		long levelStartTime = game.getLevelStartTime();
 		set(game, "level", level);
 		press("space");
-		waitFor(() -> !(Boolean) get(game, "waitingForKeyPress"), 5000);
+		waitFor(() -> game.getLevelStartTime() != levelStartTime, 5000);
+	}
+
+	/**
+	 * Run an action on the game's thread, in its logic loop (the game must be running, not waiting for a key)
+	 * 
+	 * @param action The action
+	 * @return What the action returns
+	 */
+	public static <T> T onGameThread(Callable<T> action) throws Exception {
+		CompletableFuture<T> result = new CompletableFuture<T>();
+		game.addEntity(new Entity("sona.png", -200, -200) {
+			@Override
+			public void doLogic() {
+				game.removeEntity(this);
+				try {
+					result.complete(action.call());
+				} catch (Throwable e) {
+					result.completeExceptionally(e);
+				}
+			}
+
+			@Override
+			public void collidedWith(Entity other) {
+			}
+		});
+		return result.get(10, TimeUnit.SECONDS);
 	}
 
 	/**
@@ -139,10 +169,14 @@ public class GameDriver {
 	/**
 	 * @return The text the game shows in the centre of the screen
 	 */
-	public static String message() throws Exception {
-		Field text = Class.forName("core.Game$message").getField("text");
-		text.setAccessible(true);
-		return (String) text.get(null);
+	public static String message() {
+		try {
+			Field text = Class.forName("core.Game$message").getField("text");
+			text.setAccessible(true);
+			return (String) text.get(null);
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**
@@ -159,16 +193,34 @@ public class GameDriver {
 	}
 
 	/**
-	 * Take a screenshot of the game's window
-	 * 
+	 * @return A screenshot of the game's window
+	 */
+	public static BufferedImage screenshot() throws Exception {
+		Process id = new ProcessBuilder("xdotool", "search", "--name", "MinionInvaders").start();
+		String window = new String(id.getInputStream().readAllBytes()).trim();
+		return ImageIO.read(new ProcessBuilder("import", "-window", window, "png:-").start().getInputStream());
+	}
+
+	/**
 	 * @param x The x location in the window
 	 * @param y The y location in the window
 	 * @return The colour shown there, as 0xRRGGBB
 	 */
 	public static int pixel(int x, int y) throws Exception {
-		Process id = new ProcessBuilder("xdotool", "search", "--name", "MinionInvaders").start();
-		String window = new String(id.getInputStream().readAllBytes()).trim();
-		BufferedImage shot = ImageIO.read(new ProcessBuilder("import", "-window", window, "png:-").start().getInputStream());
-		return shot.getRGB(x, y) & 0xffffff;
+		return screenshot().getRGB(x, y) & 0xffffff;
+	}
+
+	/**
+	 * @return True if the rectangle of the window holds white text
+	 */
+	public static boolean textIn(int x, int y, int w, int h) throws Exception {
+		BufferedImage shot = screenshot();
+		for (int i = x; i < x + w; i++) {
+			for (int j = y; j < y + h; j++) {
+				if ((shot.getRGB(i, j) & 0xffffff) == 0xffffff)
+					return true;
+			}
+		}
+		return false;
 	}
 }
