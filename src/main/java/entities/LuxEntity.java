@@ -283,8 +283,10 @@ public class LuxEntity extends Entity implements EnemyEntityIF {
 	}
 	@Override
 	public void doLogic() {
-		if(lastWHitTime+wShieldTime<game.getTimerTime())
+		if(lastWHitTime+wShieldTime<game.getTimerTime()){
 			shield = 0;
+			game.notifyLuxShieldOff();
+		}
 		// dodge Sona's ultimate while it is still on its way
 		if(sonaR != null){
 			if(x>55 && x+getW()<game.getDimension().getWidth()-55){

@@ -46,8 +46,15 @@ public class GameDriver {
 	 * @param level The level to begin at
 	 */
 	public static void startLevel(int level) throws Exception {
-		long levelStartTime = game.getLevelStartTime();
 		set(game, "level", level);
+		spaceStartsLevel();
+	}
+
+	/**
+	 * Press Space on the title, win or retry screen, and wait until the level has started
+	 */
+	public static void spaceStartsLevel() throws Exception {
+		long levelStartTime = game.getLevelStartTime();
 		press("space");
 		waitFor(() -> game.getLevelStartTime() != levelStartTime, 5000);
 	}
