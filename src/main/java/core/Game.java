@@ -314,6 +314,7 @@ public class Game implements GameWindowCallbackIF {
         message.text = "Press Space to start";
         message.x = (width/2); // center the text
         message.y = 470;
+        lastLoopTime = getSystemTime(); // the first frame measures from now
         initSprites();
         initAudio();
         startLevel();

@@ -27,6 +27,9 @@ public class LuxAbilityREntity extends Entity {
 		this.game = game;
 	}
 
+	/**
+	 * @return True once the beam blasts
+	 */
 	public boolean isInitOver() {
 		return initOver;
 	}

@@ -42,10 +42,16 @@ public class MinionEntity extends Entity implements EnemyEntityIF {
 		setSprite("superminion.png");
 	}
 
+	/**
+	 * @return True if this is a superminion
+	 */
 	public boolean isSuperminion() {
 		return superminion;
 	}
 
+	/**
+	 * @return The damage of this minion's shots: superminions' are stronger
+	 */
 	@Override
 	public int getDamage() {
 		return superminion ? (int) (game.getMinionShotDamage()*game.getSuperminionDamageMutliplier()) : game.getMinionShotDamage();
@@ -67,6 +73,11 @@ public class MinionEntity extends Entity implements EnemyEntityIF {
 		y += game.getMinionPxDownPerRowPassed();
 	}
 
+	/**
+	 * Slow or restore this minion's speed
+	 * 
+	 * @param moveSpeedMultiplier The factor on its move speed (1 for the normal speed)
+	 */
 	@Override
 	public void setMoveSpeedMultiplier(double moveSpeedMultiplier) {
 		this.moveSpeedMultiplier = moveSpeedMultiplier;
@@ -108,6 +119,9 @@ public class MinionEntity extends Entity implements EnemyEntityIF {
 		}
 	}
 
+	/**
+	 * Hit by Sona's attack: her base damage
+	 */
 	@Override
 	public void hitByAutoattack() {
 		game.notifyMinionHitByAutoattack();
@@ -115,6 +129,11 @@ public class MinionEntity extends Entity implements EnemyEntityIF {
 		checkAlive();
 	}
 
+	/**
+	 * Hit by Sona's power chord: her base damage and the effect of the spell she cast last
+	 * 
+	 * @param c The spell cast last ('Q', 'W' or 'E')
+	 */
 	@Override
 	public void hitByPowerChord(char c) {
 		game.notifyMinionHitByPowerchord();
@@ -133,12 +152,18 @@ public class MinionEntity extends Entity implements EnemyEntityIF {
 		checkAlive();
 	}
 
+	/**
+	 * Hit by a bolt of Sona's Q
+	 */
 	@Override
 	public void hitByAbilityQ() {
 		hitpoints -= game.getAbilityQDamage();
 		checkAlive();
 	}
 
+	/**
+	 * Hit by Sona's R (or Ezreal's ultimate)
+	 */
 	@Override
 	public void hitByAbilityR() {
 		hitpoints -= game.getAbilityRDamage();
@@ -152,6 +177,9 @@ public class MinionEntity extends Entity implements EnemyEntityIF {
 	public void hitByLuxAbilityW() {
 	}
 
+	/**
+	 * Die at 0 hitpoints: the other minions get faster
+	 */
 	@Override
 	public void checkAlive() {
 		if (hitpoints <= 0) {

@@ -12,6 +12,9 @@ import org.junit.jupiter.api.Test;
  * Exiting: X while paused ends the program, with audio and display cleaned up
  */
 public class ExitTest {
+	/**
+	 * X while paused ends the program cleanly
+	 */
 	@Test
 	public void xWhilePausedExits() throws Exception {
 		File log = File.createTempFile("game", ".log");

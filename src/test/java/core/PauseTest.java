@@ -14,12 +14,18 @@ import org.junit.jupiter.api.TestMethodOrder;
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 public class PauseTest {
+	/**
+	 * Start the game at level 2
+	 */
 	@BeforeAll
 	public static void startLevelTwo() throws Exception {
 		start();
 		startLevel(2);
 	}
 
+	/**
+	 * The HUD shows its texts and the ability icons, grey while on cooldown
+	 */
 	@Test
 	@Order(1)
 	public void hudShowsIconsAndCooldowns() throws Exception {
@@ -36,6 +42,9 @@ public class PauseTest {
 		assertTrue(textIn(740, 570, 50, 20), "the play time at the right");
 	}
 
+	/**
+	 * Escape pauses the play time and shows the abilities; Space continues
+	 */
 	@Test
 	@Order(2)
 	public void escapePausesAndSpaceContinues() throws Exception {
@@ -53,6 +62,9 @@ public class PauseTest {
 		waitFor(() -> !game.getTimeString().equals(time), 3000);
 	}
 
+	/**
+	 * The game pauses when its window loses the focus
+	 */
 	@Test
 	@Order(3)
 	public void losingTheFocusPauses() throws Exception {

@@ -12,6 +12,9 @@ import org.newdawn.slick.openal.SoundStore;
  * The start: the window opens on the title screen and the music plays in a loop
  */
 public class StartTest {
+	/**
+	 * The window opens on the title screen, with its faces, and the music loops
+	 */
 	@Test
 	public void titleScreenShowsAndMusicLoops() throws Exception {
 		start();

@@ -9,6 +9,9 @@ import org.junit.jupiter.api.Test;
  * Sona's abilities, cast with Q W E R from level 2, and her power chord
  */
 public class AbilitiesTest {
+	/**
+	 * Q W E R cast with the keys, then a power chord
+	 */
 	@Test
 	public void castQWERAndFireAPowerChord() throws Exception {
 		start();

@@ -9,6 +9,9 @@ import org.junit.jupiter.api.Test;
  * Ezreal's ultimate at level 20 crosses the screen and kills the minions it touches
  */
 public class EzrealTest {
+	/**
+	 * Ezreal's shot starts 2 s into level 20 and kills the minions in its way
+	 */
 	@Test
 	public void ultimateKillsTheMinionsItTouches() throws Exception {
 		start();

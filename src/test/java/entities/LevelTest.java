@@ -11,6 +11,9 @@ import org.junit.jupiter.api.Test;
  * Playing level 1: moving, firing, the marching minion, and winning the level
  */
 public class LevelTest {
+	/**
+	 * Level 1 played with the keys: firing, the marching minion, winning, and level 2
+	 */
 	@Test
 	public void playAndWinLevelOne() throws Exception {
 		start();

@@ -18,6 +18,9 @@ import core.ResourceFactory;
 public class LuxTest {
 	private static LuxEntity lux;
 
+	/**
+	 * Start the game at level 30
+	 */
 	@BeforeAll
 	public static void startLevelThirty() throws Exception {
 		start();
@@ -41,6 +44,9 @@ public class LuxTest {
 		return entities(LuxAbilityREntity.class).get(0);
 	}
 
+	/**
+	 * Lux is the only enemy, her hitpoints shown on top, and she moves
+	 */
 	@Test
 	@Order(1)
 	public void luxIsAloneAndMoves() throws Exception {
@@ -50,6 +56,9 @@ public class LuxTest {
 		waitFor(() -> lux.getX() != x, 2000);
 	}
 
+	/**
+	 * Her W travels, then shields her (her sprite shows it) for its time
+	 */
 	@Test
 	@Order(2)
 	public void barrierShieldsHerForItsTime() throws Exception {
@@ -62,6 +71,9 @@ public class LuxTest {
 		waitFor(() -> get(lux, "sprite") == ResourceFactory.get().getSprite("lux.png"), 1000);
 	}
 
+	/**
+	 * Losing the duel retries it with Lux at full hitpoints
+	 */
 	@Test
 	@Order(3)
 	public void losingRetriesTheDuel() throws Exception {
@@ -73,6 +85,9 @@ public class LuxTest {
 		assertTrue(entities(LuxEntity.class).contains(lux));
 	}
 
+	/**
+	 * Her R is harmless while it initialises, then blasts Sona once and marks her
+	 */
 	@Test
 	@Order(4)
 	public void beamInitialisesThenBlastsSonaOnce() throws Exception {
@@ -92,6 +107,9 @@ public class LuxTest {
 		assertEquals(100000 - 1991, get(game, "hitpoints"), "hurt once");
 	}
 
+	/**
+	 * Soraka heals Lux once when she falls to 468 hitpoints
+	 */
 	@Test
 	@Order(5)
 	public void sorakaHealsLuxOnce() throws Exception {
@@ -102,6 +120,9 @@ public class LuxTest {
 		assertEquals(400, lux.getHitpoints());
 	}
 
+	/**
+	 * Killing Lux removes her beam and wins the duel; Space goes on to level 31
+	 */
 	@Test
 	@Order(6)
 	public void killingLuxDuringHerBeamWinsTheDuel() throws Exception {

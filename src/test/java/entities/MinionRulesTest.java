@@ -14,6 +14,9 @@ import org.junit.jupiter.api.Test;
 public class MinionRulesTest {
 	private List<MinionEntity> minions;
 
+	/**
+	 * Begin each test on a fresh level 3
+	 */
 	@BeforeEach
 	public void startLevelThree() throws Exception {
 		// a fresh block each time: the first start, else a retry after a loss
@@ -35,6 +38,9 @@ public class MinionRulesTest {
 		return Math.abs((double) get(minion, "dx"));
 	}
 
+	/**
+	 * Minions die at 0 hitpoints and every kill speeds the rest up, to the cap
+	 */
 	@Test
 	public void hitsKillAndKillsSpeedUpTheRest() throws Exception {
 		double speed = speed(minions.get(1));
@@ -52,6 +58,9 @@ public class MinionRulesTest {
 		assertEquals(350, speed(minions.get(2)), 1e-3);
 	}
 
+	/**
+	 * A turn reverses every minion and steps it down
+	 */
 	@Test
 	public void turnsStepEveryMinionDown() throws Exception {
 		int y = minions.get(0).getY();
@@ -61,6 +70,9 @@ public class MinionRulesTest {
 		assertTrue(dx * (double) get(minions.get(0), "dx") < 0);
 	}
 
+	/**
+	 * The three power chords: slow, extra damage, less damage for Sona
+	 */
 	@Test
 	public void powerChordsAddDamageReduceDamageOrSlow() throws Exception {
 		double speed = speed(minions.get(1));
@@ -76,6 +88,9 @@ public class MinionRulesTest {
 		assertEquals(1000000 - 80, hitpoints);
 	}
 
+	/**
+	 * Sona's R kills the minions it passes and stuns the others
+	 */
 	@Test
 	public void abilityRKillsWhatItPassesAndStunsAll() throws Exception {
 		onGameThread(() -> { game.addEntity(new AbilityREntity(game, minions.get(0).getX(), minions.get(0).getY())); return null; });
@@ -87,6 +102,9 @@ public class MinionRulesTest {
 		waitFor(() -> minions.get(2).getX() != x, 3000);
 	}
 
+	/**
+	 * Minions reaching Sona's row lose the level, counted as one death
+	 */
 	@Test
 	public void reachingSonasRowLosesTheLevelOnce() throws Exception {
 		int deaths = (int) get(game, "deathCount");

@@ -9,6 +9,9 @@ import org.junit.jupiter.api.Test;
  * Minion shots hurt Sona until she loses the level, which she can retry
  */
 public class MinionShotTest {
+	/**
+	 * Minion shots hurt Sona by their damage until she loses; Space retries with full hitpoints
+	 */
 	@Test
 	public void shotsHurtSonaUntilSheLoses() throws Exception {
 		start();
