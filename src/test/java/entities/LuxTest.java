@@ -35,6 +35,10 @@ public class LuxTest {
 		onGameThread(() -> {
 			set(lux, "x", (double) game.getSona().getX());
 			set(lux, "y", 100.0);
+			// held still until her next change of direction, 150 ms on
+			set(lux, "dx", 0.0);
+			set(lux, "dy", 0.0);
+			set(lux, "lastMoveSpeedChange", 0L);
 			set(lux, "lastQTime", game.getTimerTime() - 500);
 			set(lux, "lastWTime", game.getTimerTime() - 100);
 			set(lux, "lastRTime", 0L);
