@@ -43,7 +43,7 @@ public class PauseTest {
 	}
 
 	/**
-	 * Escape pauses the play time and shows the abilities; Space continues
+	 * Escape pauses the play time and the background and shows the abilities; Space continues
 	 */
 	@Test
 	@Order(2)
@@ -55,11 +55,14 @@ public class PauseTest {
 		assertEquals("Paused\nPress Space to continue or X to exit", message());
 		assertEquals(0x3fa0ff, pixel(26, 166), "the overview's power chord icon");
 		assertEquals(0x3fa0ff, pixel(26, 496), "the overview's R icon");
+		Object background = get(ResourceFactory.get().getGameWindow(), "backgroundY");
 		Thread.sleep(1500);
 		assertEquals(time, game.getTimeString(), "the play time stops");
+		assertEquals(background, get(ResourceFactory.get().getGameWindow(), "backgroundY"), "the background stands still");
 		press("space");
 		waitFor(() -> !(Boolean) get(game, "paused"), 3000);
 		waitFor(() -> !game.getTimeString().equals(time), 3000);
+		assertNotEquals(background, get(ResourceFactory.get().getGameWindow(), "backgroundY"), "and scrolls again");
 	}
 
 	/**
