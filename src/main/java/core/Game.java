@@ -719,14 +719,14 @@ public class Game implements GameWindowCallbackIF {
 	public void frameRendering() {
 		if (limitFps && !waitingForKeyPress) {
             // limit the framerate while the game is running
-			sleep((int) Math.abs(lastLoopTime + 1000.0 / maxFps - getSystemTime()));
+			sleep((int) Math.max(0, lastLoopTime + 1000.0 / maxFps - getSystemTime()));
 		}
 		// work out how long its been since the last update, this will be used to calculate how far the entities should move this loop
 		long delta = getSystemTime() - lastLoopTime;
 		lastLoopTime = getSystemTime(); // the current time is now the last, for the next rendering
 
 		// update the frame counter
-		lastFpsTime += delta; //will be sytsemTime at first, as long as we don't change the lastLoopTime it will increase by the time every loop
+		lastFpsTime += delta; // adds up the time of every loop until a second has passed
 		fps++;
 		// update our FPS counter if a second has passed since we last recorded
 		if (lastFpsTime >= 1000) {

@@ -61,6 +61,7 @@ public class LuxEntity extends Entity implements EnemyEntityIF {
 		shield = 0;
 		lastR = null;
 		sonaR = null;
+		moveSpeedMultiplier = 1;
 		refreshMoveSpeed();
 		dx = (random.nextBoolean())?moveSpeed : -moveSpeed;
 	}

@@ -43,6 +43,8 @@ public class LuxShotEntity extends Entity {
 		this.game = game;
 		dy = Math.max(random.nextDouble()*moveSpeed,300);
 		dx = random.nextDouble()*(dy/2);
+		if(random.nextBoolean())
+			dx = -dx;
 	}
 	
 	/**

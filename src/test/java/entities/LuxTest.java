@@ -49,7 +49,7 @@ public class LuxTest {
 	}
 
 	/**
-	 * Lux is the only enemy, her hitpoints shown on top, and she moves
+	 * Lux is the only enemy, her hitpoints shown on top, she moves, and her shots fall to both sides
 	 */
 	@Test
 	@Order(1)
@@ -58,6 +58,13 @@ public class LuxTest {
 		assertTrue(textIn(5, 0, 150, 20), "her hitpoints at the top");
 		int x = lux.getX();
 		waitFor(() -> lux.getX() != x, 2000);
+		boolean[] sides = onGameThread(() -> {
+			boolean[] found = new boolean[2];
+			for (int i = 0; i < 50; i++)
+				found[(double) get(new LuxShotEntity(lux, game, 0, 0), "dx") < 0 ? 0 : 1] = true;
+			return found;
+		});
+		assertTrue(sides[0] && sides[1], "to the left and to the right");
 	}
 
 	/**
@@ -76,16 +83,19 @@ public class LuxTest {
 	}
 
 	/**
-	 * Losing the duel retries it with Lux at full hitpoints
+	 * Losing the duel, even while Lux is slowed, retries it with Lux at full hitpoints and speed
 	 */
 	@Test
 	@Order(3)
 	public void losingRetriesTheDuel() throws Exception {
 		set(game, "hitpoints", 1);
 		waitFor(() -> message().startsWith("You lost!"), 30000);
+		// slowed by a Tempo power chord as Sona fell
+		game.powerChordEActive();
 		spaceStartsLevel();
 		assertEquals(30, game.getLevel());
 		assertEquals(5629, lux.getHitpoints());
+		assertEquals(500.0, lux.getMoveSpeed());
 		assertTrue(entities(LuxEntity.class).contains(lux));
 	}
 
