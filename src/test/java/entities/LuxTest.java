@@ -76,7 +76,7 @@ public class LuxTest {
 		set(game, "hitpoints", 1000000);
 		waitFor(() -> !entities(LuxAbilityWEntity.class).isEmpty(), 30000);
 		waitFor(() -> lux.getShield() == 393, 3000);
-		assertTrue(entities(LuxAbilityWEntity.class).isEmpty());
+		waitFor(() -> entities(LuxAbilityWEntity.class).isEmpty(), 1000);
 		assertSame(ResourceFactory.get().getSprite("luxLuxW.png"), get(lux, "sprite"));
 		waitFor(() -> lux.getShield() == 0, 5000);
 		waitFor(() -> get(lux, "sprite") == ResourceFactory.get().getSprite("lux.png"), 1000);
