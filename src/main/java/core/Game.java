@@ -359,7 +359,7 @@ public class Game implements GameWindowCallbackIF {
 		powerChordEActive = false;
 		abilityEIsActive = false;
 		moveSpeed = normalMoveSpeed;
-		hitpoints = maxHitpoints+(int)(maxHitpointsPerLevel*level);
+		hitpoints = maxHitpoints+maxHitpointsPerLevel*level;
 		firingInterval = Math.max(normalFiringInterval-firingIntervalPerLevel*level, firingIntervalCap);
 		minionShotDamage = Math.min(minionShotBaseDamage+minionShotDamagePerLevel*level, maxHitpoints+maxHitpointsPerLevel*level);
 		
@@ -600,7 +600,7 @@ public class Game implements GameWindowCallbackIF {
 		// only speed up the minions when there are no more enemies left than in the base block of minions
 		if(enemyCount <= (Math.min(minionRows+(int)(minionRowsPerLevel*level), minionRowsCap)*Math.min(minionCols+(int)(minionColsPerLevel*level), minionColsCap))){
 			for (int i = 0; i < entities.size(); i++) {
-				Entity entity = (Entity) entities.get(i);
+				Entity entity = entities.get(i);
 
 				if (entity instanceof MinionEntity) {
 					((MinionEntity) entity).notifyMinionkill();
@@ -744,7 +744,7 @@ public class Game implements GameWindowCallbackIF {
         // draw the level text
         window.drawText(GameWindow.FONT_MAIN,5,570,"Level "+level);
 		// draw the hitpoints text
-		window.drawText(GameWindow.FONT_MAIN,100,570, hitpoints+"/"+(maxHitpoints+(int)(maxHitpointsPerLevel*level)));
+		window.drawText(GameWindow.FONT_MAIN,100,570, hitpoints+"/"+(maxHitpoints+maxHitpointsPerLevel*level));
         if(level == luxLevel){
             if(lux != null){
                 // show both entity hitpoints on the left side of the screen
@@ -793,9 +793,9 @@ public class Game implements GameWindowCallbackIF {
             powerChordEActive = false;
             // modify all minions to have normal rather than reduced move speed
             for (int i = 0; i < entities.size(); i++) {
-                Entity entity = (Entity) entities.get(i);
+                Entity entity = entities.get(i);
                 if (entity instanceof EnemyEntityIF) {
-                    (((EnemyEntityIF) entity)).setMoveSpeedMultiplier(1.0);
+                    ((EnemyEntityIF) entity).setMoveSpeedMultiplier(1.0);
                 }
             }
         }
@@ -849,7 +849,7 @@ public class Game implements GameWindowCallbackIF {
 			// cycle round drawing all the entities we have in the game
 			enemyCount = 0; // reset the enemie counter
 			for (int i = 0; i < entities.size(); i++) {
-				Entity entity = (Entity) entities.get(i);
+				Entity entity = entities.get(i);
                 // count the enemies and only move minions when we aren't stunned
                 if(entity instanceof EnemyEntityIF){
                     enemyCount++;
@@ -878,8 +878,8 @@ public class Game implements GameWindowCallbackIF {
 			// brute force collisions, compare every entity against every other entity. If any of them collide notify both entities that the collision has occured
 			for (int p = 0; p < entities.size(); p++) {
 				for (int s = p + 1; s < entities.size(); s++) {
-					Entity me = (Entity) entities.get(p);
-					Entity him = (Entity) entities.get(s);
+					Entity me = entities.get(p);
+					Entity him = entities.get(s);
 
 					if (me.collidesWith(him)) {
 						me.collidedWith(him);
@@ -930,7 +930,7 @@ public class Game implements GameWindowCallbackIF {
 		// only draw the entities while the display is active, visible or dirty
 		if(Display.isActive() || Display.isVisible() || Display.isDirty()){
 			for (int i = 0; i < entities.size(); i++) {
-				Entity entity = (Entity) entities.get(i);
+				Entity entity = entities.get(i);
                 // only allow Sona and nothing else to be on the screen when we are waiting a user reaction and
                 // during a levelUp screen we want to allow the parallax or the pause screen show parallax but no moving enemies
                 if(!waitingForKeyPress || !levelUp || entity instanceof SonaEntity){
@@ -1208,7 +1208,7 @@ public class Game implements GameWindowCallbackIF {
         // update the last time sona casted her ability E (and any of Q, W or E)
 		lastAbilityQWETime = lastAbilityETime = getTimerTime();
 		abilityEIsActive = true;
-		moveSpeed = normalMoveSpeed+abilityEActiveMoveSpeed+(int)(abilityEActiveMoveSpeedPerLevel*level);
+		moveSpeed = normalMoveSpeed+abilityEActiveMoveSpeed+abilityEActiveMoveSpeedPerLevel*level;
         powerChordCount++;
         lastQWEAbility = 'E';
         AudioManager.get().playSound(audioAbilityE);
@@ -1233,8 +1233,8 @@ public class Game implements GameWindowCallbackIF {
         // update the last time sona casted her ability W (and any of Q, W or E)
 		lastAbilityQWETime = lastAbilityWTime = getTimerTime();
         // heal Sona by full abilityHealAmount if returned hitpoints wouldn't be higher than her max hitpoints. if they would, cap them to max hitpoints
-        if(hitpoints + (abilityWHealAmount+(abilityWHealAmountPerLevel*level)) > maxHitpoints+(int)(maxHitpointsPerLevel*level)){
-            hitpoints = maxHitpoints+(int)(maxHitpointsPerLevel*level);
+        if(hitpoints + (abilityWHealAmount+(abilityWHealAmountPerLevel*level)) > maxHitpoints+maxHitpointsPerLevel*level){
+            hitpoints = maxHitpoints+maxHitpointsPerLevel*level;
         }else{
             hitpoints += abilityWHealAmount+(abilityWHealAmountPerLevel*level);
         }
@@ -1323,7 +1323,7 @@ public class Game implements GameWindowCallbackIF {
      */
     public void turnMinions() {
             for (int i=0;i<entities.size();i++) {
-                    Entity entity = (Entity) entities.get(i);
+                    Entity entity = entities.get(i);
 
                     if (entity instanceof MinionEntity) {
                             ((MinionEntity) entity).turnAround();
@@ -1366,9 +1366,9 @@ public class Game implements GameWindowCallbackIF {
         powerChordEActive = true;
         // modify all minions to have reduced move speed
         for (int i = 0; i < entities.size(); i++) {
-            Entity entity = (Entity) entities.get(i);
+            Entity entity = entities.get(i);
             if (entity instanceof EnemyEntityIF) {
-                (((EnemyEntityIF) entity)).setMoveSpeedMultiplier(powerChordEMultiplier);
+                ((EnemyEntityIF) entity).setMoveSpeedMultiplier(powerChordEMultiplier);
             }
         }
     }
